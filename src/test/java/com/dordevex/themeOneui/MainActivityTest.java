@@ -73,8 +73,8 @@ public class MainActivityTest {
         return new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
     }
 
-    private void assertInstalled(File file, String asset) throws Exception {
-        assertArrayEquals(activity.getAssets().open(asset).readAllBytes(), Files.readAllBytes(file.toPath()));
+    private void assertInstalled(String folder, String asset) throws Exception {
+        assertArrayEquals(activity.getAssets().open(asset).readAllBytes(), Files.readAllBytes(theme(folder, asset).toPath()));
     }
 
     private void assertThemeManagerDialog() {
@@ -129,7 +129,7 @@ public class MainActivityTest {
     @Test
     public void applyThemeInstallsTheTheme() throws Exception {
         activity.findViewById(R.id.apply_theme).performClick();
-        assertInstalled(theme("Huawei/Themes", "oneui_emui9.hwt"), "oneui_emui9.hwt");
+        assertInstalled("Huawei/Themes", "oneui_emui9.hwt");
         assertEquals("Theme Installed Successfully !", ShadowToast.getTextOfLatestToast());
         assertThemeManagerDialog();
     }
@@ -143,7 +143,7 @@ public class MainActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        assertInstalled(theme("HwThemes", "oneui_emui9.hwt"), "oneui_emui9.hwt");
+        assertInstalled("HwThemes", "oneui_emui9.hwt");
 
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Huawei").createNewFile());
         activity.findViewById(R.id.apply_theme).performClick();
@@ -162,7 +162,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.more_themes).performClick();
         press(dialog(), BUTTON_POSITIVE);
-        assertInstalled(theme("Huawei/Themes", "oneui_emui91.hwt"), "oneui_emui91.hwt");
+        assertInstalled("Huawei/Themes", "oneui_emui91.hwt");
         assertThemeManagerDialog();
     }
 

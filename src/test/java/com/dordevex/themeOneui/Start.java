@@ -15,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app as the launcher does, through create, start, post-create, resume and visible, and prints what its main screen shows. Run it with
- * {@code mvn -q test -Dtest=Start}; it asserts nothing and is not part of the tests.
+ * Starts the app as the launcher does, through create, start, post-create, resume and visible,
+ * and prints what its main screen shows. Run it with {@code mvn -q test -Dtest=Start}; it asserts
+ * nothing and is not part of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
