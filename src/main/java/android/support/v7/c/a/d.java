@@ -6,8 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 public class d extends Drawable {
     // Angle of the arrow head, in radians
@@ -50,18 +52,18 @@ public class d extends Drawable {
         this.a_4.setAntiAlias(true);
         // Every attribute read below comes from this array, so recycle() must stay after the last
         // read.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(null, android.support.v7.a.a.j.DrawerArrowToggle, android.support.v7.a.a.a_2.drawerArrowStyle, android.support.v7.a.a.i.Base_Widget_AppCompat_DrawerArrowToggle);
-        a(obtainStyledAttributes.getColor(android.support.v7.a.a.j.DrawerArrowToggle_color, 0));
-        a(obtainStyledAttributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_thickness, 0.0f));
-        a(obtainStyledAttributes.getBoolean(android.support.v7.a.a.j.DrawerArrowToggle_spinBars, true));
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(null, android.support.v7.a.a.j.DrawerArrowToggle, android.support.v7.a.a.a_2.drawerArrowStyle, android.support.v7.a.a.i.Base_Widget_AppCompat_DrawerArrowToggle);
+        a(attributes.getColor(android.support.v7.a.a.j.DrawerArrowToggle_color, 0));
+        a(attributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_thickness, 0.0f));
+        a(attributes.getBoolean(android.support.v7.a.a.j.DrawerArrowToggle_spinBars, true));
         // The gap, bar length and head length are rounded to whole pixels; the shaft length is
         // not.
-        b((float) Math.round(obtainStyledAttributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.i_2 = obtainStyledAttributes.getDimensionPixelSize(android.support.v7.a.a.j.DrawerArrowToggle_drawableSize, 0);
-        this.d = (float) Math.round(obtainStyledAttributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_barLength, 0.0f));
-        this.c = (float) Math.round(obtainStyledAttributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.e = obtainStyledAttributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_arrowShaftLength, 0.0f);
-        obtainStyledAttributes.recycle();
+        b(Math.round(attributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_gapBetweenBars, 0.0f)));
+        this.i_2 = attributes.getDimensionPixelSize(android.support.v7.a.a.j.DrawerArrowToggle_drawableSize, 0);
+        this.d = Math.round(attributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_barLength, 0.0f));
+        this.c = Math.round(attributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.e = attributes.getDimension(android.support.v7.a.a.j.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        attributes.recycle();
     }
 
     /**
@@ -73,7 +75,7 @@ public class d extends Drawable {
             this.a_4.setStrokeWidth(width);
             // The shaft trim is half the stroke times cos 45°. For example, a width of 4 gives
             // about 1.414.
-            this.l = (float) (((double) (width / 2.0f)) * Math.cos((double) b));
+            this.l = (float) ((width / 2.0f) * Math.cos(b));
             invalidateSelf();
         }
     }
@@ -117,8 +119,8 @@ public class d extends Drawable {
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
         boolean pointRight = true;
-        // Values 0 and 1 fix the direction. For 3 the arrow points right only when h returns 0;
-        // for 2 or any other value, only when it returns 1.
+        // Values 0 and 1 fix the direction. For 3 the arrow points right only in a left-to-right
+        // layout; for 2 or any other value, only in a right-to-left one.
         switch (this.m) {
             case 0:
                 pointRight = false;
@@ -126,26 +128,24 @@ public class d extends Drawable {
             case 1:
                 break;
             case 3:
-                if (android.support.v4.graphics.drawable.a.h(this) != 0) {
+                if (android.support.v4.graphics.drawable.a.h(this) != View.LAYOUT_DIRECTION_LTR) {
                     pointRight = false;
-                    break;
                 }
                 break;
             default:
-                if (android.support.v4.graphics.drawable.a.h(this) != 1) {
+                if (android.support.v4.graphics.drawable.a.h(this) != View.LAYOUT_DIRECTION_RTL) {
                     pointRight = false;
-                    break;
                 }
                 break;
         }
         // This is c·√2, the diagonal of a c-by-c square, so at 45° the head bar reaches c across
         // and c down. For example, c = 8 gives about 11.31.
-        float headBarLength = (float) Math.sqrt((double) ((this.c * this.c) * 2.0f));
+        float headBarLength = (float) Math.sqrt(this.c * this.c * 2.0f);
         headBarLength = a(this.d, headBarLength, this.k);
         float shaftLength = a(this.d, this.e, this.k);
         // The trim grows from 0 to l with progress and is rounded, so the shaft ends fall on whole
         // pixels.
-        float shaftCut = (float) Math.round(a(0.0f, this.l, this.k));
+        float shaftCut = Math.round(a(0.0f, this.l, this.k));
         float headAngle = a(0.0f, b, this.k);
         float startAngle;
         float endAngle;
@@ -162,8 +162,8 @@ public class d extends Drawable {
         // When pointing right the rotation runs 0→180, otherwise −180→0. At progress 0.5 that is
         // 90 or −90.
         float canvasRotation = a(startAngle, endAngle, this.k);
-        float headDx = (float) Math.round(((double) headBarLength) * Math.cos((double) headAngle));
-        float headDy = (float) Math.round(((double) headBarLength) * Math.sin((double) headAngle));
+        float headDx = Math.round(headBarLength * Math.cos(headAngle));
+        float headDy = Math.round(headBarLength * Math.sin(headAngle));
         this.h.rewind();
         // The outer bars move from one gap plus one stroke away from the middle to −l, where they
         // meet the shaft tip. For example, gap 3 and stroke 2 give 5 at progress 0.
@@ -184,7 +184,7 @@ public class d extends Drawable {
         float yOffset = (int) (bounds.height() - 3.0f * strokeWidth - this.f * 2.0f) / 4 * 2 + (strokeWidth * 1.5f + this.f);
         // For example, height 48, stroke 2 and gap 6 give 30 / 4 = 7, then 7·2 = 14, plus 9, so y
         // = 23.
-        canvas.translate((float) bounds.centerX(), yOffset);
+        canvas.translate(bounds.centerX(), yOffset);
         // Spinning mirrors the rotation when exactly one of mirrored and pointRight is set.
         // Without spinning, only a right-pointing arrow gets a fixed 180° flip.
         if (this.g) {
@@ -225,7 +225,6 @@ public class d extends Drawable {
 
     @Override
     public int getOpacity() {
-        // −3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 }
