@@ -184,7 +184,7 @@ public class MainActivity extends e {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The first branch takes priority, so the exit toast and timer run only when g returns
         // false.
         if (drawer.g(GravityCompat.START)) {
@@ -201,7 +201,7 @@ public class MainActivity extends e {
                 public void run() {
                     exitPending = false;
                 }
-            }, (3 * 500));
+            }, 1500);
         }
     }
 
@@ -261,14 +261,14 @@ public class MainActivity extends e {
         });
 
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerToggle = new android.support.v7.app.b(this, drawerLayout, R.string.app_name, R.string.app_name);
         drawerLayout.a(drawerToggle);
         drawerToggle.a();
 
         g().a(true);
 
-        navigationView = (NavigationView) findViewById(R.id.navigation_menu);
+        navigationView = findViewById(R.id.navigation_menu);
         navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
             @Override
             public boolean a(MenuItem item) {
